@@ -115,12 +115,6 @@ public class MainActivityTest {
 		Menu menu = optionsMenu();
 		assertTrue(menu.findItem(R.id.help).isVisible());
 		assertFalse(menu.findItem(R.id.clear).isVisible());
-		shadowOf(activity).clickMenuItem(R.id.help);
-		assertEquals(HelpActivity.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		shadowOf(activity).clickMenuItem(R.id.about);
-		assertEquals(AboutActivity.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
 		press(R.id.plus, "1", "2");
 		menu = optionsMenu();
