@@ -172,8 +172,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		if (checkFields(false)) {
 			Toast.makeText(this, R.string.empty, Toast.LENGTH_SHORT).show();
 		} else {
-			num1float = Float.parseFloat(num1.getText().toString());
-			num2float = Float.parseFloat(num2.getText().toString());
+			try {
+				num1float = Float.parseFloat(num1.getText().toString());
+				num2float = Float.parseFloat(num2.getText().toString());
+			} catch (NumberFormatException e) {
+				// A lone "-" or "." holds no number.
+				Toast.makeText(this, R.string.empty, Toast.LENGTH_SHORT).show();
+				return;
+			}
 			switch (v.getId()) {
 			case R.id.plus:
 				Znak = "+";
@@ -201,8 +207,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				result = (num1float * num2float) / 100;
 				break;
 			// Moves the last result into the first field and the shown equation into history; Znak
-			// stays empty so the equation text is not rewritten.
+			// stays empty so the equation text is not rewritten, and the last result is kept.
 			case CBTNID:
+				result = lastResult;
 				num1.setText(lastResultText);
 				num2.setText("");
 				history.setText(this.result.getText().toString());

@@ -80,6 +80,8 @@ public class MainActivityTest {
 		assertEquals(activity.getString(R.string.empty), ShadowToast.getTextOfLatestToast());
 		press(R.id.decimal, "0", "4");
 		assertEquals("Error", ShadowToast.getTextOfLatestToast());
+		press(R.id.plus, "-", ".");
+		assertEquals(activity.getString(R.string.empty), ShadowToast.getTextOfLatestToast());
 		assertEquals("12.0 + 4.0 = 16.0", result());
 	}
 
