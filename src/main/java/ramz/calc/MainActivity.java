@@ -224,7 +224,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			} else {
 				if (Znak.length() != 0)
 					this.result.setText(num1float + " " + Znak + " " + num2float
-							+ " =" + " " + "" + result);
+							+ " = " + result);
 				lastResult = result;
 				// Float text always carries a decimal part, e.g. 3 becomes "3.0".
 				lastResultText = lastResult + "";
