@@ -13,7 +13,7 @@ public class AboutActivity extends Activity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-ADRTLogCatReader.onContext(this,"com.aide.ui");
+		ADRTLogCatReader.onContext(this,"com.aide.ui");
 		setContentView(R.layout.about);
 		super.onCreate(savedInstanceState);
 		Toast.makeText(this, R.string.author, Toast.LENGTH_LONG).show();
